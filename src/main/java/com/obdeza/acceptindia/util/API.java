@@ -1,0 +1,15 @@
+package com.obdeza.acceptindia.util;
+
+public class API {
+    /**
+     * The endpoint URLs below are built from BASE_URL once, at class load. Reassigning BASE_URL
+     * later leaves them unchanged.
+     */
+    public static String BASE_URL = "https://portal.example/api/";
+    public static String login = BASE_URL + "login.php";
+    /**
+     * This URL always carries the same fixed username query parameter.
+     */
+    public static String get_data = BASE_URL + "dashboard.php?username=sampleuser001";
+    public static String insert_data = BASE_URL + "insert.php";
+}
