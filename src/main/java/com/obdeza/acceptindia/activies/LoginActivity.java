@@ -1,6 +1,46 @@
 package com.obdeza.acceptindia.activies;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obdeza.acceptindia.R;
+import com.obdeza.acceptindia.activies.shradperence.SP;
+import com.obdeza.acceptindia.util.API;
+import com.obdeza.acceptindia.util.Http;
+
+/**
+ * Posts the username and password to the portal; when it accepts them, stores the username and
+ * opens the dashboard.
+ */
 public class LoginActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        final EditText username = findViewById(R.id.username);
+        final EditText password = findViewById(R.id.password);
+        findViewById(R.id.login).setOnClickListener(v -> {
+            final String user = username.getText().toString();
+            String pass = password.getText().toString();
+            if (user.isEmpty() || pass.isEmpty()) {
+                Toast.makeText(this, "Enter username and password", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Http.request(API.login, "username=" + Uri.encode(user) + "&password=" + Uri.encode(pass), reply -> {
+                if ("success".equals(reply)) {
+                    SP.getInstance().setUsername(this, user);
+                    startActivity(new Intent(this, DashboardActivity.class));
+                    finish();
+                } else {
+                    Toast.makeText(this, "Login failed", Toast.LENGTH_SHORT).show();
+                }
+            });
+        });
+    }
 }

@@ -5,7 +5,7 @@ public class API {
      * The endpoint URLs below are built from BASE_URL once, at class load. Reassigning BASE_URL
      * later leaves them unchanged.
      */
-    public static String BASE_URL = "https://portal.example/api/";
+    public static String BASE_URL = System.getProperty("api.base", "https://portal.example/api/");
     public static String login = BASE_URL + "login.php";
     /**
      * This URL always carries the same fixed username query parameter.
