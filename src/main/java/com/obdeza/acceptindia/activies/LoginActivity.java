@@ -13,26 +13,21 @@ import com.obdeza.acceptindia.activies.shradperence.SP;
 import com.obdeza.acceptindia.util.API;
 import com.obdeza.acceptindia.util.Http;
 
-/**
- * Posts the username and password to the portal; when it accepts them, stores the username and
- * opens the dashboard.
- */
+/** Logs in against the portal. */
 public class LoginActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        final EditText username = findViewById(R.id.username);
-        final EditText password = findViewById(R.id.password);
+        EditText username = findViewById(R.id.username), password = findViewById(R.id.password);
         findViewById(R.id.login).setOnClickListener(v -> {
-            final String user = username.getText().toString();
-            String pass = password.getText().toString();
+            String user = username.getText().toString(), pass = password.getText().toString();
             if (user.isEmpty() || pass.isEmpty()) {
                 Toast.makeText(this, "Enter username and password", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Http.request(API.login, "username=" + Uri.encode(user) + "&password=" + Uri.encode(pass), reply -> {
+            Http.request(this, API.login, "username=" + Uri.encode(user) + "&password=" + Uri.encode(pass), reply -> {
                 if ("success".equals(reply)) {
                     SP.getInstance().setUsername(this, user);
                     startActivity(new Intent(this, DashboardActivity.class));

@@ -41,9 +41,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     @Override
     public void onBindViewHolder(RecycleViewAdapter.ViewHolder holder, int position) {
 
-        // The tag is the list entry at the raw position. It is not the shifted entry used for this
-        // row's text.
-        holder.itemView.setTag(UserUtils.get(position));
+        // The tag is the list entry this row shows; the header row has none.
+        holder.itemView.setTag(position == 0 ? null : UserUtils.get(position - 1));
 
 
         final ViewHolder rowViewHolder = holder;
@@ -111,7 +110,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     @Override
     public int getItemCount() {
-        return UserUtils.size();
+        return UserUtils.size() + 1;
     }
 
 

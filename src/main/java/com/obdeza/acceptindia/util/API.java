@@ -8,8 +8,8 @@ public class API {
     public static String BASE_URL = System.getProperty("api.base", "https://portal.example/api/");
     public static String login = BASE_URL + "login.php";
     /**
-     * This URL always carries the same fixed username query parameter.
+     * The caller appends the logged-in user's URL-encoded username.
      */
-    public static String get_data = BASE_URL + "dashboard.php?username=sampleuser001";
+    public static String get_data = BASE_URL + "dashboard.php?username=";
     public static String insert_data = BASE_URL + "insert.php";
 }

@@ -1,35 +1,29 @@
 package com.obdeza.acceptindia.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Activity;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.function.Consumer;
 
-/**
- * Sends one request on a background thread, a POST when a form is given, and hands the reply
- * body, or null when the request fails, to the UI thread.
- */
+/** Sends a request (a POST when a form is given) off the UI thread; hands its reply, or null, back. */
 public class Http {
 
-    public static void request(final String url, final String form, final Consumer<String> reply) {
-        final Handler ui = new Handler(Looper.getMainLooper());
+    public static void request(Activity activity, String url, String form, Consumer<String> reply) {
         new Thread(() -> {
             String body = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                var connection = new URL(url).openConnection();
                 if (form != null) {
                     connection.setDoOutput(true);
-                    connection.getOutputStream().write(form.getBytes("UTF-8"));
+                    connection.getOutputStream().write(form.getBytes());
                 }
-                body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+                body = new Scanner(connection.getInputStream()).useDelimiter("\\A").next();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final String result = body;
-            ui.post(() -> reply.accept(result));
+            String result = body;
+            activity.runOnUiThread(() -> reply.accept(result));
         }).start();
     }
 }

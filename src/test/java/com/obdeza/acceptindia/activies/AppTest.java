@@ -1,30 +1,25 @@
-package com.obdeza.acceptindia;
+package com.obdeza.acceptindia.activies;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
+import android.widget.*;
 
-import com.obdeza.acceptindia.activies.DashboardActivity;
-import com.obdeza.acceptindia.activies.LoginActivity;
-import com.obdeza.acceptindia.activies.SplashActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdeza.acceptindia.R;
 import com.obdeza.acceptindia.activies.shradperence.SP;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-import portal.PortalStub;
-
 import java.util.function.BooleanSupplier;
+
+import portal.PortalStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -34,7 +29,6 @@ public class AppTest {
         PortalStub.start();
     }
 
-    /** Idles the UI thread until the background work under test is done, for 10 s at most. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
@@ -42,24 +36,21 @@ public class AppTest {
         }
     }
 
-    private static String startedFrom(Activity activity) throws InterruptedException {
+    private static String started(Activity activity) throws InterruptedException {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void splashOpensLoginWithoutUserAndDashboardWithOne() throws Exception {
-        assertEquals(LoginActivity.class.getName(),
-                startedFrom(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        assertEquals(LoginActivity.class.getName(), started(Robolectric.setupActivity(SplashActivity.class)));
         SP.getInstance().setUsername(RuntimeEnvironment.getApplication(), "ravi");
-        assertEquals(DashboardActivity.class.getName(),
-                startedFrom(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        assertEquals(DashboardActivity.class.getName(), started(Robolectric.setupActivity(SplashActivity.class)));
     }
 
     @Test
-    public void loginSendsFilledFieldsAndOpensDashboardOnlyWhenPortalAccepts() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void loginOpensDashboardOnlyWhenPortalAccepts() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         EditText password = login.findViewById(R.id.password);
         ((EditText) login.findViewById(R.id.username)).setText("ravi");
         login.findViewById(R.id.login).performClick();
@@ -74,7 +65,20 @@ public class AppTest {
 
         password.setText("ravi123");
         login.findViewById(R.id.login).performClick();
-        assertEquals(DashboardActivity.class.getName(), startedFrom(login));
+        assertEquals(DashboardActivity.class.getName(), started(login));
         assertEquals("ravi", SP.getInstance().getUsername(login));
+    }
+
+    @Test
+    public void dashboardShowsHeaderThenEachMemberTheUserReferred() throws Exception {
+        SP.getInstance().setUsername(RuntimeEnvironment.getApplication(), "ravi");
+        RecyclerView table = Robolectric.setupActivity(DashboardActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> table.getAdapter() != null);
+        table.layout(0, 0, 2000, 2000);
+        String[] names = {"Name", "Asha Rao", "Vikram Singh"};
+        assertEquals(3, table.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(names[i], ((TextView) table.getChildAt(i).findViewById(R.id.txtName)).getText());
+        }
     }
 }
