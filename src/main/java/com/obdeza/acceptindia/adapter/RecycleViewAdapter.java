@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.ViewHolder> {
 
-    private List<User> UserUtils;
+    private List<User> users;
     private Context context;
 
     /*
      *
      * this constructor gets the list and context from the caller
      * */
-    public RecycleViewAdapter(Context context, List UserUtils) {
+    public RecycleViewAdapter(Context context, List users) {
         this.context = context;
-        this.UserUtils = UserUtils;
+        this.users = users;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     public void onBindViewHolder(RecycleViewAdapter.ViewHolder holder, int position) {
 
         // The tag is the list entry this row shows; the header row has none.
-        holder.itemView.setTag(position == 0 ? null : UserUtils.get(position - 1));
+        holder.itemView.setTag(position == 0 ? null : users.get(position - 1));
 
 
         final ViewHolder rowViewHolder = holder;
@@ -92,17 +92,17 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
             rowViewHolder.date_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
 
             // row 0 is the header, so data rows are shifted by one
-            User pu = UserUtils.get(rowPos-1);
+            User user = users.get(rowPos-1);
             // Concatenating with "" renders a null field as the text "null" instead of throwing.
-            holder.txtName.setText("" + pu.getName());
-            holder.txtusername.setText("" + pu.getUsername());
-            holder.txtphone.setText("" + pu.getPhone_no());
-            holder.txtemail.setText("" + pu.getEmail());
-            holder.date_txt.setText("" + pu.getDate());
-            holder.status_txt.setText("" + pu.getStatus());
-            holder.founder_txt.setText("" + pu.getFounder());
-            holder.referal_txt.setText("" + pu.getReferral_id());
-            holder.nomiee_txt.setText("" + pu.getNominee());
+            holder.txtName.setText("" + user.getName());
+            holder.txtusername.setText("" + user.getUsername());
+            holder.txtphone.setText("" + user.getPhone_no());
+            holder.txtemail.setText("" + user.getEmail());
+            holder.date_txt.setText("" + user.getDate());
+            holder.status_txt.setText("" + user.getStatus());
+            holder.founder_txt.setText("" + user.getFounder());
+            holder.referal_txt.setText("" + user.getReferral_id());
+            holder.nomiee_txt.setText("" + user.getNominee());
         }
 
 
@@ -110,7 +110,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     @Override
     public int getItemCount() {
-        return UserUtils.size() + 1;
+        return users.size() + 1;
     }
 
 
