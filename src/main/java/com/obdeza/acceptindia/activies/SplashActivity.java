@@ -43,15 +43,13 @@ public class SplashActivity extends AppCompatActivity {
                     // This sits in finally, so routing still happens if the sleep is interrupted.
                     // An empty stored username means no logged-in user.
                     if (!SP.getInstance().getUsername(SplashActivity.this).equalsIgnoreCase("")) {
-                        Intent mainIntent = new Intent(SplashActivity.this, DashboardActivity.class);
-                        SplashActivity.this.startActivity(mainIntent);
+                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, DashboardActivity.class));
                         // Finishing removes the splash from the back stack, so Back does not
                         // return to it.
                         SplashActivity.this.finish();
 
                     }else {
-                        Intent mainIntent = new Intent(SplashActivity.this, LoginActivity.class);
-                        SplashActivity.this.startActivity(mainIntent);
+                        SplashActivity.this.startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                         SplashActivity.this.finish();
 
                     }

@@ -34,8 +34,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     @Override
     public RecycleViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.table_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -49,22 +48,22 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
         // Header versus content is decided from the holder's adapter position, not from the
         // position argument.
-        final int rowPos = rowViewHolder.getAdapterPosition();
+        final int rowPos = holder.getAdapterPosition();
 
 
         // Both branches set every cell's background, because a recycled view keeps whatever
         // background it was last given.
         if (rowPos == 0) {
             // Header Cells. Main Headings appear here
-            rowViewHolder.txtName.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.txtusername.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.txtphone.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.txtemail.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.status_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.founder_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.referal_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.nomiee_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
-            rowViewHolder.date_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.txtName.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.txtusername.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.txtphone.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.txtemail.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.status_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.founder_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.referal_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.nomiee_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
+            holder.date_txt.setBackgroundResource(R.drawable.table_header_cell_bg);
 
             holder.txtName.setText("Name");
             holder.txtusername.setText("Username");
@@ -81,15 +80,15 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
             // Content Cells.
             // Replace the header backgrounds a recycled row may still carry
-            rowViewHolder.txtName.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.txtusername.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.txtphone.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.txtemail.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.status_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.founder_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.referal_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.nomiee_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
-            rowViewHolder.date_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.txtName.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.txtusername.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.txtphone.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.txtemail.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.status_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.founder_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.referal_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.nomiee_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
+            holder.date_txt.setBackgroundResource(R.drawable.table_content_cell_bg);
 
             // row 0 is the header, so data rows are shifted by one
             User user = users.get(rowPos-1);
